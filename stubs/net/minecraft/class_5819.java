@@ -1,0 +1,22 @@
+// Stand-in for the host (Minecraft 1.21.5): a seeded random.
+package net.minecraft;
+
+import java.util.Random;
+
+public class class_5819 extends Random {
+    public class_5819(long seed) {
+        super(seed);
+    }
+
+    public int method_43048(int bound) {
+        return nextInt(bound);
+    }
+
+    public double method_43058() {
+        return nextDouble();
+    }
+
+    public float method_43057() {
+        return nextFloat();
+    }
+}
