@@ -5,6 +5,7 @@ import java.util.UUID;
 
 public class class_1297 {
     public boolean field_6007;
+    public boolean field_6037;
     protected boolean field_5960;
     protected boolean noGravity;
     public boolean removed;

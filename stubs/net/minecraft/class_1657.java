@@ -1,4 +1,5 @@
-// Stand-in for the host (Minecraft 1.21.5): a player: held stack, look vector, game mode, item cooldowns.
+// Stand-in for the host (Minecraft 1.21.5): a player: held stack, look vector, game mode, item cooldowns,
+// the velocity last sent to its own client.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -12,6 +13,7 @@ public class class_1657 extends class_1309 {
     public class_243 look = new class_243(0, 0, 1);
     public boolean creative;
     public boolean spectator;
+    public class_243 clientVelocity;
     private final Cooldowns cooldowns = new Cooldowns();
 
     public class_1657(class_1937 world) {

@@ -1,4 +1,5 @@
-// Stand-in for the host (Minecraft 1.21.5): a server world: particle bursts, damage sources, explosions.
+// Stand-in for the host (Minecraft 1.21.5): a server world: velocity sent to a player's own client when
+// field_6037 is set, particle bursts, damage sources, explosions.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -10,6 +11,17 @@ public class class_3218 extends class_1937 {
 
     public class_3218() {
         super(false);
+    }
+
+    @Override
+    public void tick() {
+        super.tick();
+        for (class_1297 entity : entities) {
+            if (entity instanceof class_1657 player && player.field_6037) {
+                player.field_6037 = false;
+                player.clientVelocity = player.method_18798();
+            }
+        }
     }
 
     public int method_14199(Object effect, boolean force, boolean important, double x, double y, double z, int count,

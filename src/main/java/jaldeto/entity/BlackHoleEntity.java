@@ -156,7 +156,7 @@ public class BlackHoleEntity extends class_1297 {
                         (dx / dist) * strength,
                         (dy / dist) * strength,
                         (dz / dist) * strength);
-                player.field_6007 = true;
+                player.field_6037 = true;
             }
         }
     }
@@ -186,7 +186,7 @@ public class BlackHoleEntity extends class_1297 {
                         (dx / dist) * strength,
                         (dy / dist) * (strength * 0.6),
                         (dz / dist) * strength);
-                player.field_6007 = true;
+                player.field_6037 = true;
             }
         }
     }

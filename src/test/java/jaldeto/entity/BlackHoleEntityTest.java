@@ -2,6 +2,7 @@ package jaldeto.entity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import jaldeto.BlackHoleSword;
@@ -83,7 +84,7 @@ class BlackHoleEntityTest {
         assertEquals(0.0, player.method_18798().field_1352, 1e-10);
         assertEquals(expected, player.method_18798().field_1351, 1e-10);
         assertEquals(expected, player.method_18798().field_1350, 1e-10);
-        assertTrue(player.field_6007);
+        assertEquals(player.method_18798(), player.clientVelocity);
     }
 
     @Test
@@ -95,7 +96,7 @@ class BlackHoleEntityTest {
         tick(1);
         assertEquals(-0.03 * 0.5, half.method_18798().field_1352, 1e-9);
         assertEquals(0.0, centre.method_18798().field_1352);
-        assertFalse(centre.field_6007);
+        assertNull(centre.clientVelocity);
         assertEquals(0.0, corner.method_18798().field_1352);
     }
 
@@ -147,6 +148,7 @@ class BlackHoleEntityTest {
         tick(1);
         assertEquals(0.3625, side.method_18798().field_1352, 1e-9);
         assertEquals(0.3625 * 0.6, above.method_18798().field_1351, 1e-9);
+        assertEquals(side.method_18798(), side.clientVelocity);
     }
 
     @Test
