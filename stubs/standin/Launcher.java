@@ -123,8 +123,8 @@ public final class Launcher {
             client.tick();
             if (tick == 40 || tick == 250 || tick == 270 || tick == 280) {
                 long falling = world.entities.stream().filter(e -> e instanceof class_1540).count();
-                System.out.println("Tick " + tick + ": velocity on the player's client " + player.clientVelocity + ", falling blocks "
-                        + falling + ", client particles " + client.particles.size());
+                System.out.println("Tick " + tick + ": velocity on the player's client " + player.clientVelocity
+                        + ", falling blocks " + falling + ", client particles " + client.particles.size());
             }
         }
         System.out.println("Near mob died: " + near.removed + ", far mob died: " + far.removed
