@@ -40,7 +40,7 @@ public class BlackHoleEntity extends class_1297 {
     /**
      * Synced counter: only the server writes it, and clients read it to choose the particle phase.
      */
-    private static final class_2940<java.lang.Integer> TICKS_ALIVE = class_2945.method_12791(BlackHoleEntity.class,
+    private static final class_2940<Integer> TICKS_ALIVE = class_2945.method_12791(BlackHoleEntity.class,
             class_2943.field_13327);
 
     // Phase timings (in ticks, 20 ticks = 1 second)
@@ -476,7 +476,7 @@ public class BlackHoleEntity extends class_1297 {
         class_238 killBox = new class_238(
                 this.method_23317() - KILL_RADIUS, this.method_23318() - KILL_RADIUS, this.method_23321() - KILL_RADIUS,
                 this.method_23317() + KILL_RADIUS, this.method_23318() + KILL_RADIUS, this.method_23321() + KILL_RADIUS);
-        java.util.List<class_1309> entities = serverWorld.method_8390(class_1309.class, killBox, e -> true);
+        List<class_1309> entities = serverWorld.method_8390(class_1309.class, killBox, e -> true);
         for (class_1309 entity : entities) {
             // Players skipped here also escape the block explosion's kill step but not its other
             // effects.
