@@ -281,8 +281,7 @@ public class BlackHoleEntity extends class_1297 {
 
             final double capturedDist = dist;
             double orbitRadius = blockOrbitRadii
-                    .computeIfAbsent(id, ignored -> class_3532.method_15350(capturedDist, 2.0, ORBIT_RADIUS - 0.5))
-                    .doubleValue();
+                    .computeIfAbsent(id, ignored -> class_3532.method_15350(capturedDist, 2.0, ORBIT_RADIUS - 0.5));
 
             double nx = relX / dist;
             double nz = relZ / dist;
@@ -339,12 +338,10 @@ public class BlackHoleEntity extends class_1297 {
             // Blocks are flung outward at 1.4–2.0 and upward at 0.7–1.1, with gravity turned back
             // on.
             double strength = 1.4 + serverWorld.method_8409().method_43058() * 0.6;
-            class_243 push = new class_243(
+            block.method_5762(
                     (dx / dist) * strength,
                     0.7 + serverWorld.method_8409().method_43058() * 0.4,
                     (dz / dist) * strength);
-
-            block.method_5762(push.field_1352, push.field_1351, push.field_1350);
             block.method_5875(false);
             block.field_6007 = true;
         }
